@@ -95,7 +95,7 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 		{
 			super(context);
 			// Keeps the screen on while the game view exists.
-			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+			MainActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			mSurfaceHolder = getHolder();
 			mSurfaceHolder.addCallback(this);
 			mThread = new DrawingThread();
