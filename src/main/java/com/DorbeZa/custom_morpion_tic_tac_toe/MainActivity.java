@@ -1015,6 +1015,7 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 				p.setTextSize(getResources().getDimensionPixelSize(R.dimen.FontSizePerdu));
 				pCanvas.drawText("EGALITY", 30, Var.hauteur_ecran/3, p);
 				if(!afficher_recommencer && tps_attente<=0)recommencer();
+				else tps_attente=tps_attente-(System.currentTimeMillis()-dernier_temps);
 			}
 			
 			

@@ -11,6 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 /** The game screen and the rules that it plays by. */
 @RunWith(RobolectricTestRunner.class)
 public class JeuTest {
+	/** A 3x3 game, from X, that fills the board with no line. */
+	static final int[][] EGALITE = {{0, 0}, {0, 1}, {0, 2}, {1, 1}, {1, 0}, {1, 2}, {2, 1}, {2, 0}, {2, 2}};
+	/** A 3x3 game that X wins on the top row. */
+	static final int[][] VICTOIRE_X = {{0, 0}, {1, 0}, {0, 1}, {1, 1}, {0, 2}};
 
 	@Test
 	public void goOuvreLeJeuChoisi() {
