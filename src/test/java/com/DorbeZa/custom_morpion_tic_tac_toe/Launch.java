@@ -29,13 +29,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
+	/** The controller of the activity that demarrer() started last, for pause and resume. */
+	static ActivityController<MainActivity> controleur;
 
 	/** The host's part for the players, then the activity through its lifecycle up to visible. */
 	static MainActivity demarrer() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) ->
 				shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
-		ActivityController<MainActivity> controleur = Robolectric.buildActivity(MainActivity.class).create();
+		controleur = Robolectric.buildActivity(MainActivity.class).create();
 		// A phone has the small music asset prepared before the activity resumes.
 		shadowOf(Looper.getMainLooper()).idle();
 		return controleur.start().postCreate(null).resume().visible().get();

@@ -22,11 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RecommencerTest {
 
-	/** Plays the moves in turn, from X, each as {row, column}. */
-	static void jouer(MainActivity activite, int[][] coups) {
-		for (int[] coup : coups) Launch.toucher(activite, coup[0], coup[1]);
-	}
-
 	/** Frames over 1.6 s of real time, as the game reads the real clock; the dialog that opened. */
 	static AlertDialog attendreLaFin(MainActivity activite) throws InterruptedException {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -44,7 +39,7 @@ public class RecommencerTest {
 	public void egaliteOuvreLeDialogueEtOuiRelanceLaPartie() throws Exception {
 		MainActivity activite = Launch.demarrer();
 		Launch.lancer(activite, 0, 0, false);
-		jouer(activite, JeuTest.EGALITE);
+		JeuTest.jouer(activite, JeuTest.EGALITE);
 		MainActivity.SurfView fini = activite.s;
 
 		AlertDialog dialogue = attendreLaFin(activite);
@@ -63,7 +58,7 @@ public class RecommencerTest {
 	public void victoireOuvreLeDialogueEtNonRevientALAccueil() throws Exception {
 		MainActivity activite = Launch.demarrer();
 		Launch.lancer(activite, 0, 0, false);
-		jouer(activite, JeuTest.VICTOIRE_X);
+		JeuTest.jouer(activite, JeuTest.VICTOIRE_X);
 
 		attendreLaFin(activite).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
