@@ -71,6 +71,8 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 		SurfaceHolder mSurfaceHolder;
 		DrawingThread mThread;
 		boolean afficher_recommencer,gagneX,gagneO,match_nul,joueur1=true,click=false,creation=true;
+		/** True between surfaceCreated and surfaceDestroyed. */
+		boolean surface_creee=false;
 		float click_x,click_y;
 		/**
 		 * Sized from Var.nb_h and Var.nb_l when the view is built, so those must be set before a
@@ -979,7 +981,6 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 			
 			if(chg)
 			{
-				Var.bruits[0]=true;
 			
 
 				// Win and draw flags stay set until an undo clears them, so once true they are not
@@ -1041,6 +1042,7 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 		@Override
 		public void surfaceCreated(SurfaceHolder holder) {
 			// A Thread can only be started once, which is why onResume builds a new DrawingThread.
+			surface_creee=true;
 			mThread.keepDrawing = true;
 			mThread.start();
 		}
@@ -1050,6 +1052,7 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 			
 			// Waits until the thread has finished its frame, retrying when interrupted, so drawing
 			// never outlives the surface; also called directly before leaving the game screen.
+			surface_creee=false;
 			mThread.keepDrawing=false;
 			boolean joined=false;
 			while(!joined){
@@ -1106,6 +1109,13 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 	}
 
 	@Override
+	protected void onDestroy() {
+		// Each instance has its own music player; the static effects player is kept.
+		mediaPlayer_musique.release();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onPause()
 	{
 		// MediaPlayer.pause throws IllegalStateException when the player is not playing or paused,
@@ -1136,9 +1146,9 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 		super.onResume();
 		mediaPlayer_musique.start();
 		mediaPlayer_bruits.start();
-		// The previous thread has already finished, so a new one is needed for surfaceCreated to
-		// start.
-		if(game_started)s.mThread = s.new DrawingThread();
+		// The previous thread has already finished, so a new one is needed: surfaceCreated starts
+		// it when the surface comes back, and it starts here when the surface was kept.
+		if(game_started){s.mThread = s.new DrawingThread();if(s.surface_creee)s.mThread.start();}
 	}
 
 	@Override
@@ -1177,9 +1187,11 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 					}
 					
 					AssetFileDescriptor descriptor = getAssets().openFd(fichier);
-			        mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
-			        
-			        descriptor.close();
+					try {
+						mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+					} finally {
+						descriptor.close();
+					}
 				}catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (IllegalStateException e) {
@@ -1365,13 +1377,17 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 			public void onClick(View v)
 			{
 				// In solo mode each undo removes the AI's move and the player's so it is the
-				// player's turn again; with a single move on the board this is skipped.
-				if(!Var.solo || Var.nb_coups!=1)
+				// player's turn again; with a single move on the board this is skipped. The
+				// drawing thread's lock keeps it from moving while the board changes.
+				synchronized(s.mSurfaceHolder)
 				{
-					s.annuler_coup();
-					if(Var.solo)
+					if(!Var.solo || Var.nb_coups!=1)
 					{
 						s.annuler_coup();
+						if(Var.solo)
+						{
+							s.annuler_coup();
+						}
 					}
 				}
 			}
@@ -1381,10 +1397,13 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 		{
 			public void onClick(View v)
 			{
-				s.retablir_coup();
-				if(Var.solo)
+				synchronized(s.mSurfaceHolder)
 				{
 					s.retablir_coup();
+					if(Var.solo)
+					{
+						s.retablir_coup();
+					}
 				}
 			}
 		});
