@@ -90,10 +90,10 @@ public class AdViewKou extends AdView implements AdListener {
 	
 	@Override
 	public void noAdFound() {
-		if (AdViewKou.this.retryThread == null) {
+		if (retryThread == null) {
 			// The string only names the thread.
-			AdViewKou.this.retryThread = new Thread_attente_new_ad("1");
-			AdViewKou.this.retryThread.start();
+			retryThread = new Thread_attente_new_ad("1");
+			retryThread.start();
 		}
 	}
 	

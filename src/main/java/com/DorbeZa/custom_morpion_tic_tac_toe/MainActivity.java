@@ -90,7 +90,7 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 		{
 
 			int i=0;
-			for(i=0;i<Var.bruits.length;i++)if(Var.bruits[i])MainActivity.this.lancer_son(MainActivity.mediaPlayer_bruits, Var.string_bruits[i], true,false,false);
+			for(i=0;i<Var.bruits.length;i++)if(Var.bruits[i])lancer_son(mediaPlayer_bruits, Var.string_bruits[i], true,false,false);
 			for(i=0;i<Var.bruits.length;i++)Var.bruits[i]=false;
 		}
 		public SurfView(Context context)
@@ -1210,8 +1210,8 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 					@Override
 					public void onPrepared(MediaPlayer mp) {
 						// Looping music plays at 0.9 volume, one-shot effects at full volume.
-						if(loop)mp.setVolume((float) 0.9,(float) 0.9);
-						else mp.setVolume((float) 1,(float) 1);
+						if(loop)mp.setVolume(0.9f,0.9f);
+						else mp.setVolume(1f,1f);
 						mp.setLooping(loop);
 						mp.start();
 					}
