@@ -98,8 +98,8 @@ public class AdViewKou extends AdView implements AdListener {
 	}
 	
 	public class Thread_attente_new_ad extends Thread {
-		public Thread_attente_new_ad(String string) {
-			super(string);
+		public Thread_attente_new_ad(String nom) {
+			super(nom);
 		}
 		
 		@Override

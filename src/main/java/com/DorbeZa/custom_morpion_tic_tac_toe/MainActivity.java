@@ -1030,12 +1030,12 @@ public class SurfView extends SurfaceView implements SurfaceHolder.Callback,OnTo
 		}
 
 		@Override
-		public boolean onTouch(View arg0, MotionEvent arg1) {
+		public boolean onTouch(View v, MotionEvent event) {
 			// Written on the UI thread and read by the drawing thread on its next frame; returning
 			// false leaves the event to other listeners.
 			click=true;
-			click_x=arg1.getX();
-			click_y=arg1.getY();
+			click_x=event.getX();
+			click_y=event.getY();
 			return false;
 		}
 
